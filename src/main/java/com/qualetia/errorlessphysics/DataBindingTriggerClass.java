@@ -1,0 +1,7 @@
+package com.qualetia.errorlessphysics;
+
+/**
+ * Declares no members, so it holds no state or behaviour.
+ */
+public class DataBindingTriggerClass {
+}
