@@ -28,6 +28,7 @@ import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
+import com.qualetia.errorlessphysics.Model.Model;
 
 /**
  * Shows a single page of the complete physics PDF, remembers the position, and shows one banner

@@ -1,6 +1,6 @@
 package com.qualetia.errorlessphysics.Class;
 
-import MA.R6iHe;
+import MA.PlaceholderUtil;
 
 import android.app.Activity;
 import android.content.Context;
@@ -51,7 +51,7 @@ public class AdsUtils {
             mAdView.setAdSize(getAdSize(windowManager,context));
             mAdView.setAdUnitId(PreferenceHelper.getString("gBannerId", ""));
             AdView adView = mAdView;
-            R6iHe.a();
+            PlaceholderUtil.doNothing();
             linearLayout.addView(mAdView);
             mAdView.setAdListener(new AdListener() {
                 public void onAdLoaded() {
@@ -128,7 +128,7 @@ public class AdsUtils {
                 AppOpenManager.getFirebaseCall();
             }
         } else if (mInterstitialAd1 != null) {
-            R6iHe.a();
+            PlaceholderUtil.doNothing();
             mInterstitialAd1.setFullScreenContentCallback(new FullScreenContentCallback() {
                 public void onAdShowedFullScreenContent() {
                     // Drops the shown ad so the same ad is never reused.
@@ -193,7 +193,7 @@ public class AdsUtils {
                 mInterstitialAd1 = null;
             }
         };
-        R6iHe.a();
+        PlaceholderUtil.doNothing();
     }
 
     /**
@@ -216,7 +216,7 @@ public class AdsUtils {
                 }
             }).withNativeAdOptions(new NativeAdOptions.Builder().build()).build();
             new AdRequest.Builder().build();
-            R6iHe.a();
+            PlaceholderUtil.doNothing();
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.qualetia.errorlessphysics.Class;
 
-import MA.R6iHe;
+import MA.PlaceholderUtil;
 
 import android.app.Activity;
 import android.app.Application;
@@ -120,17 +120,17 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                 if (AdsUtils.isInternetAvailable(myApplication.getApplicationContext())) {
                     Global global = myApplication;
                     getFirebaseCall();
-                    R6iHe.a();
+                    PlaceholderUtil.doNothing();
                 } else if (AdsUtils.isInternetAvailable(myApplication.getApplicationContext())) {
                     if (PreferenceHelper.getString(Constants.gAppopenId, "").equalsIgnoreCase("")) {
                         Global global2 = myApplication;
                         getFirebaseCall();
-                        R6iHe.a();
+                        PlaceholderUtil.doNothing();
                         return;
                     }
                     Global global3 = myApplication;
                     PreferenceHelper.getString(Constants.gAppopenId, "");
-                    R6iHe.a();
+                    PlaceholderUtil.doNothing();
                 }
             }
         }
@@ -173,7 +173,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
             appOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
             AppOpenAd appOpenAd2 = appOpenAd;
             Activity activity = currentActivity;
-            R6iHe.a();
+            PlaceholderUtil.doNothing();
             return;
         }
         fetchAd();

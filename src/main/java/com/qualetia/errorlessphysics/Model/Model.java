@@ -1,4 +1,4 @@
-package com.qualetia.errorlessphysics;
+package com.qualetia.errorlessphysics.Model;
 
 /**
  * Holds one "AdNetwork" database child. Firebase builds it through the implicit no-arg constructor
