@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.qualetia.errorlessphysics.Application.globalVariables;
 import com.qualetia.errorlessphysics.R;
 import com.qualetia.errorlessphysics.RoomDataBase.CartDatabase;
+import com.qualetia.errorlessphysics.RoomDataBase.PDFDatabase.CartEntityPDF;
 
 import org.apache.pdfbox.pdmodel.PDDocument;
 import org.apache.pdfbox.pdmodel.PDPage;
@@ -93,8 +94,8 @@ public class PDFVIEW_ActivityTest {
         assertEquals(2, CartDatabase.build(activity).cartDaoPDF().getDataFromPDF().size());
     }
 
-    private static com.qualetia.errorlessphysics.RoomDataBase.PDFDatabase.CartEntityPDF entity(String card, String chapter, String page) {
-        com.qualetia.errorlessphysics.RoomDataBase.PDFDatabase.CartEntityPDF entity = new com.qualetia.errorlessphysics.RoomDataBase.PDFDatabase.CartEntityPDF();
+    private static CartEntityPDF entity(String card, String chapter, String page) {
+        CartEntityPDF entity = new CartEntityPDF();
         entity.subCardId = card;
         entity.chapterId = chapter;
         entity.pageNumber = page;
