@@ -35,4 +35,7 @@ public class AdView extends View implements Ad {
             }
         });
     }
+
+    public void destroy() {
+    }
 }

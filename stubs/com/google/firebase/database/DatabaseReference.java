@@ -9,13 +9,16 @@ import org.json.JSONObject;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.util.HashSet;
 import java.util.Iterator;
+import java.util.Set;
 
 /**
  * Stand-in for a Firebase Realtime Database reference: a path into the JSON tree of the file that
  * FirebaseDatabase names, read when a listener is added.
  */
 public class DatabaseReference {
+    private static final Set<ChildEventListener> attached = new HashSet<>();
     private final String path;
 
     DatabaseReference(String path) {
@@ -24,12 +27,13 @@ public class DatabaseReference {
 
     /**
      * Reports each existing child of this path to onChildAdded, later on the main looper, as the
-     * database does once a listener is attached.
+     * database does once a listener is attached; a listener removed before then hears nothing.
      */
     public ChildEventListener addChildEventListener(ChildEventListener listener) {
         JSONObject node = read();
+        attached.add(listener);
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (node == null) {
+            if (node == null || !attached.contains(listener)) {
                 return;
             }
             String previous = null;
@@ -40,6 +44,10 @@ public class DatabaseReference {
             }
         });
         return listener;
+    }
+
+    public void removeEventListener(ChildEventListener listener) {
+        attached.remove(listener);
     }
 
     private JSONObject read() {

@@ -54,6 +54,7 @@ public class Answers extends AppCompatActivity implements OnPageChangeListener {
     Integer pageTrack = 0;
     FirebaseDatabase firebaseDatabase;
     DatabaseReference databaseReference;
+    ChildEventListener videoChild;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -67,7 +68,7 @@ public class Answers extends AppCompatActivity implements OnPageChangeListener {
 
         // onChildAdded fires once for every child under "AdNetwork". Each child overwrites the id
         // fields and prepares another banner, so the ids of the last child processed win.
-        databaseReference.addChildEventListener(new Answers.VideoChild());
+        videoChild = databaseReference.addChildEventListener(new Answers.VideoChild());
         // getPreferences uses a file private to this activity class, so these keys never mix with
         // the keys Hint writes.
         SharedPreferences settings = getPreferences(Context.MODE_PRIVATE);
@@ -234,17 +235,20 @@ public class Answers extends AppCompatActivity implements OnPageChangeListener {
         MobileAds.initialize(this,
                 SdkId);
         AdView mAdView = new AdView(this);
+        adView = mAdView;
         mAdView.setAdSize(AdSize.BANNER);
         mAdView.setAdUnitId(BannerId);
         AdRequest adRequest = new AdRequest.Builder().build();
-        if (mAdView.getAdSize() != null || mAdView.getAdUnitId() != null) {
+        if (mAdView.getAdSize() != null && mAdView.getAdUnitId() != null) {
             mAdView.loadAd(adRequest);
         }
         mAdView.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
                 ((LinearLayout) findViewById(R.id.ad_View)).setVisibility(View.VISIBLE);
-                ((LinearLayout) findViewById(R.id.ad_View)).addView(mAdView);
+                if (mAdView.getParent() == null) {
+                    ((LinearLayout) findViewById(R.id.ad_View)).addView(mAdView);
+                }
                 // A loaded banner makes the container visible. The PDF then gets a 140-pixel
                 // bottom margin so the banner does not cover the lowest part of a page. The cast
                 // needs pdfHint's parent to supply MarginLayoutParams.
@@ -300,7 +304,9 @@ public class Answers extends AppCompatActivity implements OnPageChangeListener {
             public void onAdLoaded(com.facebook.ads.Ad ad) {
                 // The margin change here matches the Google path, so the layout looks the same
                 // whichever network served the banner.
-                adContainer.addView(fbAdView);
+                if (fbAdView.getParent() == null) {
+                    adContainer.addView(fbAdView);
+                }
                 PDFView v = (PDFView) findViewById(R.id.pdfHint);
 
                 ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) v.getLayoutParams();
@@ -383,6 +389,10 @@ public class Answers extends AppCompatActivity implements OnPageChangeListener {
         if (adView != null) {
             adView.destroy();
         }
+        if (fbAdView != null) {
+            fbAdView.destroy();
+        }
+        databaseReference.removeEventListener(videoChild);
         super.onDestroy();
     }
 

@@ -48,6 +48,7 @@ public class Hint extends AppCompatActivity implements OnPageChangeListener {
     AdRequest adRequest;
     FirebaseDatabase firebaseDatabase;
     DatabaseReference databaseReference;
+    ChildEventListener videoChild;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -60,7 +61,7 @@ public class Hint extends AppCompatActivity implements OnPageChangeListener {
         databaseReference = firebaseDatabase.getReference("AdNetwork");
         // Called once per child under "AdNetwork". Each call overwrites the ids and prepares
         // another banner.
-        databaseReference.addChildEventListener(new VideoChild());
+        videoChild = databaseReference.addChildEventListener(new VideoChild());
         // This preference file belongs to Hint alone, so the plain "retrievedPage" key does not
         // collide with the per-chapter keys in Answers.
         SharedPreferences settings = getPreferences(Context.MODE_PRIVATE);
@@ -96,19 +97,22 @@ public class Hint extends AppCompatActivity implements OnPageChangeListener {
         // onChildAdded calls this method.
         MobileAds.initialize(this, SdkId.toString());
         AdView mAdView = new AdView(this);
+        adView = mAdView;
         mAdView.setAdSize(AdSize.BANNER);
 
         mAdView.setAdUnitId(BannerId);
 
         AdRequest adRequest = new AdRequest.Builder().build();
-        if (mAdView.getAdSize() != null || mAdView.getAdUnitId() != null) {
+        if (mAdView.getAdSize() != null && mAdView.getAdUnitId() != null) {
             mAdView.loadAd(adRequest);
         }
         mAdView.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
                 ((LinearLayout)findViewById(R.id.ad_View)).setVisibility(View.VISIBLE);
-                ((LinearLayout) findViewById(R.id.ad_View)).addView(mAdView);
+                if (mAdView.getParent() == null) {
+                    ((LinearLayout) findViewById(R.id.ad_View)).addView(mAdView);
+                }
                 // After the banner loads, the PDF gets a 140-pixel bottom margin so the banner
                 // does not overlap it. pdfHint's layout params must be MarginLayoutParams for the
                 // cast to succeed.
@@ -160,7 +164,9 @@ public class Hint extends AppCompatActivity implements OnPageChangeListener {
             public void onAdLoaded(Ad ad) {
                 // This uses the same 140-pixel margin as the Google path, keeping the layout
                 // identical whichever network served the ad.
-                adContainer.addView(fbAdView);
+                if (fbAdView.getParent() == null) {
+                    adContainer.addView(fbAdView);
+                }
                 PDFView v = (PDFView)findViewById(R.id.pdfHint);
 
                 ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams)v.getLayoutParams();
@@ -236,6 +242,10 @@ public class Hint extends AppCompatActivity implements OnPageChangeListener {
         if (adView != null) {
             adView.destroy();
         }
+        if (fbAdView != null) {
+            fbAdView.destroy();
+        }
+        databaseReference.removeEventListener(videoChild);
         super.onDestroy();
     }
 

@@ -56,6 +56,7 @@ public class SecondActivity extends AppCompatActivity implements OnPageChangeLis
     private AdView adView;
     FirebaseDatabase firebaseDatabase;
     DatabaseReference databaseReference;
+    ChildEventListener videoChild;
     private com.facebook.ads.AdView fbAdView;
 
     @Override
@@ -69,7 +70,7 @@ public class SecondActivity extends AppCompatActivity implements OnPageChangeLis
         databaseReference = firebaseDatabase.getReference("AdNetwork");
         // The listener fires once for each child under "AdNetwork", and each call prepares a
         // banner, so several children would add several banners.
-        databaseReference.addChildEventListener(new VideoChild());
+        videoChild = databaseReference.addChildEventListener(new VideoChild());
 
         // restore the last read page of the selected chapter from shared pref
         SharedPreferences sharedPreferences = getPreferences(Context.MODE_PRIVATE);
@@ -319,10 +320,11 @@ public class SecondActivity extends AppCompatActivity implements OnPageChangeLis
         // database.
         MobileAds.initialize(this,SdkId.toString());
         AdView mAdView= new AdView(this);
+        adView = mAdView;
         mAdView.setAdSize(AdSize.BANNER);
         mAdView.setAdUnitId(BannerId);
         AdRequest adRequest = new AdRequest.Builder().build();
-        if (mAdView.getAdSize() != null || mAdView.getAdUnitId() != null) {
+        if (mAdView.getAdSize() != null && mAdView.getAdUnitId() != null) {
 
             mAdView.loadAd(adRequest);
         }
@@ -337,7 +339,9 @@ public class SecondActivity extends AppCompatActivity implements OnPageChangeLis
                 LinearLayout layout = findViewById(R.id.ad_View);
                 layout.setVisibility(View.VISIBLE);
                 LinearLayout linearLayout = findViewById(R.id.ad_View);
-                linearLayout.addView(mAdView);
+                if (mAdView.getParent() == null) {
+                    linearLayout.addView(mAdView);
+                }
 
                 //Setting margin
                 PDFView pdfView = (PDFView) findViewById(R.id.pdfBook);
@@ -393,7 +397,9 @@ public class SecondActivity extends AppCompatActivity implements OnPageChangeLis
 
                 // The view is added only after a successful load, so a failed request leaves the
                 // container empty.
-                adContainer.addView(fbAdView);
+                if (fbAdView.getParent() == null) {
+                    adContainer.addView(fbAdView);
+                }
 
                 //Setting margin
                 PDFView pdfView = (PDFView) findViewById(R.id.pdfBook);
@@ -465,6 +471,10 @@ public class SecondActivity extends AppCompatActivity implements OnPageChangeLis
         if (adView != null) {
             adView.destroy();
         }
+        if (fbAdView != null) {
+            fbAdView.destroy();
+        }
+        databaseReference.removeEventListener(videoChild);
         super.onDestroy();
     }
 

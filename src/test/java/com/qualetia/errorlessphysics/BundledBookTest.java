@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.github.barteksc.pdfviewer.PDFView;
+import com.google.android.gms.ads.AdRequest;
 
 import org.junit.After;
 import org.junit.Test;
@@ -15,6 +16,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+
+import java.util.Arrays;
 
 import static com.qualetia.errorlessphysics.TestSupport.idle;
 import static com.qualetia.errorlessphysics.TestSupport.nextStarted;
@@ -89,5 +92,35 @@ public class BundledBookTest {
         assertEquals(View.GONE, facebook.findViewById(R.id.ad_View).getVisibility());
         assertTrue(((ViewGroup) facebook.findViewById(R.id.fb_banner)).getChildAt(0) instanceof com.facebook.ads.AdView);
         assertEquals(140, ((ViewGroup.MarginLayoutParams) facebook.findViewById(R.id.pdfHint).getLayoutParams()).bottomMargin);
+    }
+
+    @Test
+    public void bannersStayAddedOnceWhenTheyReload() throws Exception {
+        String network = "{\"AdNetwork\":{\"a\":{\"gsdkID\":\"app\",\"gbannerID\":\"banner\",\"fbbannerID\":\"fb\",\"isGAds\":\"%s\"}}}";
+        useDatabase(String.format(network, "true"));
+        ViewGroup google = open(SecondActivity.class, 2).get().findViewById(R.id.ad_View);
+        idle();
+        ((com.google.android.gms.ads.AdView) google.getChildAt(0)).loadAd(new AdRequest.Builder().build());
+        idle();
+        assertEquals(1, google.getChildCount());
+
+        useDatabase(String.format(network, "false"));
+        ViewGroup facebook = open(SecondActivity.class, 2).get().findViewById(R.id.fb_banner);
+        idle();
+        ((com.facebook.ads.AdView) facebook.getChildAt(0)).loadAd();
+        idle();
+        assertEquals(1, facebook.getChildCount());
+    }
+
+    @Test
+    public void screensClosedBeforeTheDatabaseAnswersGetNoBanner() throws Exception {
+        useDatabase("{\"AdNetwork\":{\"a\":{\"gsdkID\":\"app\",\"gbannerID\":\"banner\",\"isGAds\":\"true\"}}}");
+        for (Class<? extends Activity> screen : Arrays.asList(SecondActivity.class, Answers.class)) {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("selectedId", 2);
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen, intent).create();
+            controller.destroy();
+            idle();
+            assertEquals(0, ((ViewGroup) controller.get().findViewById(R.id.ad_View)).getChildCount());
+        }
     }
 }

@@ -278,9 +278,10 @@ public class Download_Activity extends AppCompatActivity implements View.OnClick
                 input.close();
 
             } catch (Exception e) {
-                // A failure is only logged. onPostExecute still runs and records the expected
-                // path.
+                // A failure removes the partly written file and is handed to onPostExecute.
                 Log.e("Error: ", e.getMessage());
+                new File(strDirectory_Name + (is_Download_Paper ? strChapter_Name : strSolution_Name) + ".pdf").delete();
+                return e.toString();
             }
 
             return null;
@@ -291,6 +292,15 @@ public class Download_Activity extends AppCompatActivity implements View.OnClick
 
         @Override
         protected void onPostExecute(String file_url) {
+            // A failure shows the download card again; a new tap starts from the chapter.
+            if (file_url != null) {
+                is_Download_Paper = true;
+                binding.txtDownloading.setVisibility(View.GONE);
+                binding.cardDownload.setVisibility(View.VISIBLE);
+                isDownloading = false;
+                Toast.makeText(context, "Download failed", Toast.LENGTH_SHORT).show();
+                return;
+            }
             // The first run fetches the chapter. The flag is flipped before the solution task
             // starts because doInBackground reads it to pick the file name.
             if (is_Download_Paper) {

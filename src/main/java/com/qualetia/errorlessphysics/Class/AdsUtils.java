@@ -52,6 +52,7 @@ public class AdsUtils {
             mAdView.setAdUnitId(PreferenceHelper.getString("gBannerId", ""));
             AdView adView = mAdView;
             PlaceholderUtil.doNothing();
+            adView.loadAd(build);
             linearLayout.addView(mAdView);
             mAdView.setAdListener(new AdListener() {
                 public void onAdLoaded() {
@@ -215,7 +216,7 @@ public class AdsUtils {
                     Log.e("onAdFailedToLoad", adError.toString());
                 }
             }).withNativeAdOptions(new NativeAdOptions.Builder().build()).build();
-            new AdRequest.Builder().build();
+            build.loadAd(new AdRequest.Builder().build());
             PlaceholderUtil.doNothing();
         }
     }

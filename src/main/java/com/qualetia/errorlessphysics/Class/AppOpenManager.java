@@ -200,8 +200,10 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
     }
 
     public void onActivityDestroyed(Activity activity) {
-        // Cleared when any activity is destroyed, even one that is not the current one.
-        currentActivity = null;
+        // Cleared only when the current activity itself is destroyed.
+        if (currentActivity == activity) {
+            currentActivity = null;
+        }
     }
 
     public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {

@@ -6,6 +6,9 @@ import android.view.View;
 
 import com.karumi.dexter.DexterActivity;
 import com.qualetia.errorlessphysics.Application.Global;
+import com.qualetia.errorlessphysics.Class.Constants;
+import com.qualetia.errorlessphysics.Class.PreferenceHelper;
+import com.qualetia.errorlessphysics.R;
 import com.qualetia.errorlessphysics.TestSupport;
 import com.sun.net.httpserver.HttpServer;
 
@@ -76,7 +79,7 @@ public class Download_ActivityTest {
     }
 
     /** Taps the download card and grants the storage permissions through Dexter's screen. */
-    private Download_Activity download(boolean withSolution) throws Exception {
+    private Download_Activity tapDownload(boolean withSolution) {
         Download_Activity activity = Robolectric.buildActivity(Download_Activity.class, intent(withSolution)).setup().get();
         assertEquals("Download File", activity.binding.txtCardDownload.getText().toString());
         activity.binding.cardDownload.performClick();
@@ -85,6 +88,11 @@ public class Download_ActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Robolectric.buildActivity(DexterActivity.class, dexter).setup();
+        return activity;
+    }
+
+    private Download_Activity download(boolean withSolution) throws Exception {
+        Download_Activity activity = tapDownload(withSolution);
         waitFor(() -> activity.binding.txtCardDownload.getText().toString().equals("Read book"));
         assertEquals(View.VISIBLE, activity.binding.cardDownload.getVisibility());
         assertEquals(View.GONE, activity.binding.txtDownloading.getVisibility());
@@ -115,6 +123,27 @@ public class Download_ActivityTest {
         assertFalse(new File(dir + "Motion Solution.pdf").exists());
         activity.binding.cardDownload.performClick();
         assertEquals("", nextStarted().getStringExtra("PDF_SOL_URL"));
+    }
+
+    @Test
+    public void failedDownloadKeepsNoFileAndOffersTheDownloadAgain() throws Exception {
+        server.stop(0);
+        Download_Activity activity = tapDownload(true);
+        waitFor(() -> activity.binding.cardDownload.getVisibility() == View.VISIBLE);
+
+        assertEquals("Download File", activity.binding.txtCardDownload.getText().toString());
+        assertFalse(new File(dir + "Motion.pdf").exists());
+        assertEquals("Download failed", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void nativeAdReplacesItsPlaceholder() {
+        PreferenceHelper.putString(Constants.gNativeId, "native");
+        Download_Activity activity = Robolectric.buildActivity(Download_Activity.class, intent(true)).setup().get();
+        TestSupport.idle();
+
+        assertEquals(View.GONE, activity.findViewById(R.id.shimmer_view_container).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.reladview).getVisibility());
     }
 
     @Test

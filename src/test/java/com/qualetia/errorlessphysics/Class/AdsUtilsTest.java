@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 import java.lang.reflect.Field;
 
@@ -62,6 +63,8 @@ public class AdsUtilsTest {
         LinearLayout second = Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(R.id.llAds);
         assertEquals(View.VISIBLE, second.getVisibility());
         assertEquals("banner", ((AdView) second.getChildAt(0)).getAdUnitId());
+        idle();
+        assertEquals(1, ShadowLog.getLogsForTag("onAdLoaded").size());
     }
 
     @Test
