@@ -27,6 +27,9 @@ import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class BundledBookTest {
+    /** An "AdNetwork" record whose isGAds is filled in. */
+    private static final String NETWORK =
+            "{\"AdNetwork\":{\"a\":{\"gsdkID\":\"app\",\"gbannerID\":\"banner\",\"fbbannerID\":\"fb\",\"isGAds\":\"%s\"}}}";
 
     @After
     public void noDatabase() {
@@ -76,8 +79,7 @@ public class BundledBookTest {
 
     @Test
     public void databaseChoosesGoogleOrFacebookBanner() throws Exception {
-        String network = "{\"AdNetwork\":{\"a\":{\"gsdkID\":\"app\",\"gbannerID\":\"banner\",\"fbbannerID\":\"fb\",\"isGAds\":\"%s\"}}}";
-        useDatabase(String.format(network, "true"));
+        useDatabase(String.format(NETWORK, "true"));
         SecondActivity google = open(SecondActivity.class, 2).get();
         idle();
         LinearLayout adView = google.findViewById(R.id.ad_View);
@@ -86,7 +88,7 @@ public class BundledBookTest {
         assertEquals(0, ((ViewGroup) google.findViewById(R.id.fb_banner)).getChildCount());
         assertEquals(140, ((ViewGroup.MarginLayoutParams) google.findViewById(R.id.pdfBook).getLayoutParams()).bottomMargin);
 
-        useDatabase(String.format(network, "false"));
+        useDatabase(String.format(NETWORK, "false"));
         Hint facebook = open(Hint.class, null).get();
         idle();
         assertEquals(View.GONE, facebook.findViewById(R.id.ad_View).getVisibility());
@@ -96,15 +98,14 @@ public class BundledBookTest {
 
     @Test
     public void bannersStayAddedOnceWhenTheyReload() throws Exception {
-        String network = "{\"AdNetwork\":{\"a\":{\"gsdkID\":\"app\",\"gbannerID\":\"banner\",\"fbbannerID\":\"fb\",\"isGAds\":\"%s\"}}}";
-        useDatabase(String.format(network, "true"));
+        useDatabase(String.format(NETWORK, "true"));
         ViewGroup google = open(SecondActivity.class, 2).get().findViewById(R.id.ad_View);
         idle();
         ((com.google.android.gms.ads.AdView) google.getChildAt(0)).loadAd(new AdRequest.Builder().build());
         idle();
         assertEquals(1, google.getChildCount());
 
-        useDatabase(String.format(network, "false"));
+        useDatabase(String.format(NETWORK, "false"));
         ViewGroup facebook = open(SecondActivity.class, 2).get().findViewById(R.id.fb_banner);
         idle();
         ((com.facebook.ads.AdView) facebook.getChildAt(0)).loadAd();
@@ -114,7 +115,7 @@ public class BundledBookTest {
 
     @Test
     public void screensClosedBeforeTheDatabaseAnswersGetNoBanner() throws Exception {
-        useDatabase("{\"AdNetwork\":{\"a\":{\"gsdkID\":\"app\",\"gbannerID\":\"banner\",\"isGAds\":\"true\"}}}");
+        useDatabase(String.format(NETWORK, "true"));
         for (Class<? extends Activity> screen : Arrays.asList(SecondActivity.class, Answers.class)) {
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("selectedId", 2);
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen, intent).create();
