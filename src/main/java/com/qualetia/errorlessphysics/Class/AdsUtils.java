@@ -9,6 +9,7 @@ import android.net.NetworkInfo;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Display;
+import android.view.View;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
@@ -43,8 +44,7 @@ public class AdsUtils {
 
     public static void showGoogleBannerAd(Context context, LinearLayout linearLayout, WindowManager windowManager) {
         if (!PreferenceHelper.getString("gBannerId", "").equalsIgnoreCase("")) {
-            // 0 is View.VISIBLE.
-            linearLayout.setVisibility(0);
+            linearLayout.setVisibility(View.VISIBLE);
             AdRequest build = new AdRequest.Builder().build();
             mAdView = new AdView(context);
             // The adaptive banner size is sized to the full screen width.
@@ -160,7 +160,7 @@ public class AdsUtils {
      */
     public static boolean isInternetAvailable(Context context) {
         if (context != null) {
-            NetworkInfo networkInfo = ((ConnectivityManager) context.getSystemService("connectivity")).getActiveNetworkInfo();
+            NetworkInfo networkInfo = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
             if (networkInfo != null && networkInfo.isAvailable() && networkInfo.isConnected()) {
                 return true;
             }
@@ -205,10 +205,9 @@ public class AdsUtils {
         if (!PreferenceHelper.getString("gNativeId", "").equalsIgnoreCase("") && templateViewMain != null) {
             AdLoader.Builder builder = new AdLoader.Builder(context, PreferenceHelper.getString("gNativeId", ""));
             builder.forNativeAd((NativeAd nativeAd) -> {
-                // 8 is View.GONE and 0 is View.VISIBLE: the shimmer placeholder is hidden and the
-                // ad container is shown.
-                templateViewMain.findViewById(R.id.shimmer_view_container).setVisibility(8);
-                templateViewMain.findViewById(R.id.reladview).setVisibility(0);
+                // The shimmer placeholder is hidden and the ad container is shown.
+                templateViewMain.findViewById(R.id.shimmer_view_container).setVisibility(View.GONE);
+                templateViewMain.findViewById(R.id.reladview).setVisibility(View.VISIBLE);
                 templateViewMain.setNativeAd(nativeAd);
             });
             AdLoader build = builder.withAdListener(new AdListener() {
