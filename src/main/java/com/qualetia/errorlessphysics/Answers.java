@@ -402,17 +402,17 @@ public class Answers extends AppCompatActivity implements OnPageChangeListener {
      */
     private class VideoChild implements ChildEventListener {
         @Override
-        public void onChildAdded(@NonNull DataSnapshot dataSnapshot, @Nullable String s) {
+        public void onChildAdded(@NonNull DataSnapshot dataSnapshot, @Nullable String previousChildName) {
             // Firebase maps the child's keys onto Model's properties. Keys with no matching
             // property stay null.
-            Model vd = dataSnapshot.getValue(Model.class);
-            SdkId = vd.getGsdkID();
-            BannerId = vd.getGbannerID();
-            FullscreenId = vd.getGfsID();
+            Model model = dataSnapshot.getValue(Model.class);
+            SdkId = model.getGsdkID();
+            BannerId = model.getGbannerID();
+            FullscreenId = model.getGfsID();
 
-            FbBannerId = vd.getFbbannerID();
-            FbFullscreenId = vd.getFbfsID();
-            final String isAllow = vd.getIsGAds();
+            FbBannerId = model.getFbbannerID();
+            FbFullscreenId = model.getFbfsID();
+            final String isAllow = model.getIsGAds();
             if (isAllow != null && isAllow.equals("true")) {
                 prepareGBanner();
             } else {
@@ -421,7 +421,7 @@ public class Answers extends AppCompatActivity implements OnPageChangeListener {
         }
 
         @Override
-        public void onChildChanged(@NonNull DataSnapshot dataSnapshot, @Nullable String s) {
+        public void onChildChanged(@NonNull DataSnapshot dataSnapshot, @Nullable String previousChildName) {
         }
 
         @Override
@@ -429,7 +429,7 @@ public class Answers extends AppCompatActivity implements OnPageChangeListener {
         }
 
         @Override
-        public void onChildMoved(@NonNull DataSnapshot dataSnapshot, @Nullable String s) {
+        public void onChildMoved(@NonNull DataSnapshot dataSnapshot, @Nullable String previousChildName) {
         }
 
         @Override

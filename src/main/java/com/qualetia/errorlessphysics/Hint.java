@@ -255,14 +255,14 @@ public class Hint extends AppCompatActivity implements OnPageChangeListener {
      */
     private class VideoChild implements ChildEventListener {
         @Override
-        public void onChildAdded(@NonNull DataSnapshot dataSnapshot, @Nullable String s) {
-            Model vd = dataSnapshot.getValue(Model.class);
-            SdkId = vd.getGsdkID();
-            BannerId = vd.getGbannerID();
-            FullscreenId = vd.getGfsID();
-            FbBannerId = vd.getFbbannerID();
-            FbFullscreenId = vd.getFbfsID();
-            final String isAllow = vd.getIsGAds();
+        public void onChildAdded(@NonNull DataSnapshot dataSnapshot, @Nullable String previousChildName) {
+            Model model = dataSnapshot.getValue(Model.class);
+            SdkId = model.getGsdkID();
+            BannerId = model.getGbannerID();
+            FullscreenId = model.getGfsID();
+            FbBannerId = model.getFbbannerID();
+            FbFullscreenId = model.getFbfsID();
+            final String isAllow = model.getIsGAds();
             if (isAllow != null && isAllow.equals("true")) {
                 prepareGBanner();
             } else {
@@ -271,7 +271,7 @@ public class Hint extends AppCompatActivity implements OnPageChangeListener {
         }
 
         @Override
-        public void onChildChanged(@NonNull DataSnapshot dataSnapshot, @Nullable String s) {
+        public void onChildChanged(@NonNull DataSnapshot dataSnapshot, @Nullable String previousChildName) {
         }
 
         @Override
@@ -279,7 +279,7 @@ public class Hint extends AppCompatActivity implements OnPageChangeListener {
         }
 
         @Override
-        public void onChildMoved(@NonNull DataSnapshot dataSnapshot, @Nullable String s) {
+        public void onChildMoved(@NonNull DataSnapshot dataSnapshot, @Nullable String previousChildName) {
         }
 
         @Override

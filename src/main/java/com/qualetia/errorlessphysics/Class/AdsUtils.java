@@ -40,19 +40,19 @@ public class AdsUtils {
     static AdView mAdView;
     private static AdsUtils mInstance;
     static MyCallback myCallback;
-    public InterstitialAd mInterstitialAd1;
+    public InterstitialAd mInterstitialAd;
 
     public static void showGoogleBannerAd(Context context, LinearLayout linearLayout, WindowManager windowManager) {
         if (!PreferenceHelper.getString("gBannerId", "").equalsIgnoreCase("")) {
             linearLayout.setVisibility(View.VISIBLE);
-            AdRequest build = new AdRequest.Builder().build();
+            AdRequest adRequest = new AdRequest.Builder().build();
             mAdView = new AdView(context);
             // The adaptive banner size is sized to the full screen width.
             mAdView.setAdSize(getAdSize(windowManager,context));
             mAdView.setAdUnitId(PreferenceHelper.getString("gBannerId", ""));
             AdView adView = mAdView;
             PlaceholderUtil.doNothing();
-            adView.loadAd(build);
+            adView.loadAd(adRequest);
             linearLayout.addView(mAdView);
             mAdView.setAdListener(new AdListener() {
                 public void onAdLoaded() {
@@ -128,23 +128,23 @@ public class AdsUtils {
             if (isInternetAvailable(activity)) {
                 AppOpenManager.getFirebaseCall();
             }
-        } else if (mInterstitialAd1 != null) {
+        } else if (mInterstitialAd != null) {
             PlaceholderUtil.doNothing();
-            mInterstitialAd1.setFullScreenContentCallback(new FullScreenContentCallback() {
+            mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                 public void onAdShowedFullScreenContent() {
                     // Drops the shown ad so the same ad is never reused.
-                    mInterstitialAd1 = null;
+                    mInterstitialAd = null;
                 }
 
                 public void onAdFailedToShowFullScreenContent(AdError adError) {
-                    mInterstitialAd1 = null;
+                    mInterstitialAd = null;
                     loadAd(activity);
                     interstitialCallBack();
                 }
 
                 // Queues the next load before continuing the caller's flow.
                 public void onAdDismissedFullScreenContent() {
-                    mInterstitialAd1 = null;
+                    mInterstitialAd = null;
                     loadAd(activity);
                     interstitialCallBack();
                 }
@@ -185,13 +185,13 @@ public class AdsUtils {
         PreferenceHelper.getString("gInterstitialId", "");
         new InterstitialAdLoadCallback() {
             public void onAdLoaded(InterstitialAd interstitialAd) {
-                mInterstitialAd1 = interstitialAd;
+                mInterstitialAd = interstitialAd;
                 Log.d("TAG", "onAdLoaded");
             }
 
             public void onAdFailedToLoad(LoadAdError loadAdError) {
                 Log.d("TAG", loadAdError.getMessage());
-                mInterstitialAd1 = null;
+                mInterstitialAd = null;
             }
         };
         PlaceholderUtil.doNothing();
@@ -210,12 +210,12 @@ public class AdsUtils {
                 templateViewMain.findViewById(R.id.reladview).setVisibility(View.VISIBLE);
                 templateViewMain.setNativeAd(nativeAd);
             });
-            AdLoader build = builder.withAdListener(new AdListener() {
+            AdLoader adLoader = builder.withAdListener(new AdListener() {
                 public void onAdFailedToLoad(LoadAdError adError) {
                     Log.e("onAdFailedToLoad", adError.toString());
                 }
             }).withNativeAdOptions(new NativeAdOptions.Builder().build()).build();
-            build.loadAd(new AdRequest.Builder().build());
+            adLoader.loadAd(new AdRequest.Builder().build());
             PlaceholderUtil.doNothing();
         }
     }

@@ -54,7 +54,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         firebaseDatabase = FirebaseDatabase.getInstance();
         databaseReference = firebaseDatabase.getReference("AdIDV1");
         databaseReference.addChildEventListener(new ChildEventListener() {
-            public void onChildAdded(DataSnapshot dataSnapshot, String s) {
+            public void onChildAdded(DataSnapshot dataSnapshot, String previousChildName) {
                 // Receiving the app-open ID also clears ISLoading.
                 if (dataSnapshot.getKey().equals("gAOPId")) {
                     PreferenceHelper.putBoolean(Constants.ISLoading, false);
@@ -74,13 +74,13 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                 }
             }
 
-            public void onChildChanged(DataSnapshot dataSnapshot, String s) {
+            public void onChildChanged(DataSnapshot dataSnapshot, String previousChildName) {
             }
 
             public void onChildRemoved(DataSnapshot dataSnapshot) {
             }
 
-            public void onChildMoved(DataSnapshot dataSnapshot, String s) {
+            public void onChildMoved(DataSnapshot dataSnapshot, String previousChildName) {
             }
 
             public void onCancelled(DatabaseError databaseError) {
@@ -140,8 +140,8 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         return new AdRequest.Builder().build();
     }
 
-    private boolean wasLoadTimeLessThanNHoursAgo(long j) {
-        return new Date().getTime() - loadTime < j * 3600000;
+    private boolean wasLoadTimeLessThanNHoursAgo(long numHours) {
+        return new Date().getTime() - loadTime < numHours * 3600000;
     }
 
     public boolean isAdAvailable() {

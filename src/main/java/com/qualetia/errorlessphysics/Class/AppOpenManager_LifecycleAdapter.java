@@ -15,9 +15,9 @@ public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
         mReceiver = appOpenManager;
     }
 
-    public void callMethods(LifecycleOwner lifecycleOwner, Lifecycle.Event event, boolean z, MethodCallsLogger methodCallsLogger) {
+    public void callMethods(LifecycleOwner lifecycleOwner, Lifecycle.Event event, boolean onAny, MethodCallsLogger methodCallsLogger) {
         boolean hasLogger = methodCallsLogger != null;
-        if (!z) {
+        if (!onAny) {
             if (event == Lifecycle.Event.ON_START) {
                 // When a logger is present, approveCall stops onStart from being invoked twice for
                 // the same event.

@@ -17,54 +17,54 @@ public class PreferenceHelper {
      * apply() writes asynchronously. The int, boolean, remove and clear helpers use commit(),
      * which blocks until the write finishes.
      */
-    public static void putString(String str, String str2) {
+    public static void putString(String key, String value) {
         ErrorlessSharedPreference = Global.getAppContext().getSharedPreferences(Constants.APP_PREFERENCE_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = ErrorlessSharedPreference.edit();
-        edit.putString(str, str2);
+        edit.putString(key, value);
         edit.apply();
     }
 
     /**
      * Returns the given default when the key is absent.
      */
-    public static String getString(String str, String str2) {
+    public static String getString(String key, String defaultValue) {
         ErrorlessSharedPreference = Global.getAppContext().getSharedPreferences(Constants.APP_PREFERENCE_NAME, Context.MODE_PRIVATE);
-        return ErrorlessSharedPreference.getString(str, str2);
+        return ErrorlessSharedPreference.getString(key, defaultValue);
     }
 
-    public static void putInt(String str, int i) {
+    public static void putInt(String key, int value) {
         ErrorlessSharedPreference = Global.getAppContext().getSharedPreferences(Constants.APP_PREFERENCE_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = ErrorlessSharedPreference.edit();
-        edit.putInt(str, i);
+        edit.putInt(key, value);
         edit.commit();
     }
 
-    public static int getInt(String str, int i) {
+    public static int getInt(String key, int defaultValue) {
         ErrorlessSharedPreference = Global.getAppContext().getSharedPreferences(Constants.APP_PREFERENCE_NAME, Context.MODE_PRIVATE);
-        return ErrorlessSharedPreference.getInt(str, i);
+        return ErrorlessSharedPreference.getInt(key, defaultValue);
     }
 
-    public static void putBoolean(String str, boolean z) {
+    public static void putBoolean(String key, boolean value) {
         ErrorlessSharedPreference = Global.getAppContext().getSharedPreferences(Constants.APP_PREFERENCE_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = ErrorlessSharedPreference.edit();
-        edit.putBoolean(str, z);
+        edit.putBoolean(key, value);
         edit.commit();
     }
 
-    public static boolean getBoolean(String str, boolean z) {
+    public static boolean getBoolean(String key, boolean defaultValue) {
         ErrorlessSharedPreference = Global.getAppContext().getSharedPreferences(Constants.APP_PREFERENCE_NAME, Context.MODE_PRIVATE);
-        return ErrorlessSharedPreference.getBoolean(str, z);
+        return ErrorlessSharedPreference.getBoolean(key, defaultValue);
     }
 
-    public static boolean contains(String str) {
+    public static boolean contains(String key) {
         ErrorlessSharedPreference = Global.getAppContext().getSharedPreferences(Constants.APP_PREFERENCE_NAME, Context.MODE_PRIVATE);
-        return ErrorlessSharedPreference.contains(str);
+        return ErrorlessSharedPreference.contains(key);
     }
 
-    public static void remove(String str) {
+    public static void remove(String key) {
         ErrorlessSharedPreference = Global.getAppContext().getSharedPreferences(Constants.APP_PREFERENCE_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = ErrorlessSharedPreference.edit();
-        edit.remove(str);
+        edit.remove(key);
         edit.commit();
     }
 

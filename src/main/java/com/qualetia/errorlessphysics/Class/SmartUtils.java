@@ -24,8 +24,8 @@ public class SmartUtils {
         if (connectivityManager != null) {
             NetworkInfo[] allNetworkInfo = connectivityManager.getAllNetworkInfo();
             if (allNetworkInfo != null) {
-                for (NetworkInfo state : allNetworkInfo) {
-                    if (state.getState() == NetworkInfo.State.CONNECTED) {
+                for (NetworkInfo networkInfo : allNetworkInfo) {
+                    if (networkInfo.getState() == NetworkInfo.State.CONNECTED) {
                         isNetworkAvailable = true;
                         return;
                     }
