@@ -201,7 +201,7 @@ public class Answers extends AppCompatActivity implements OnPageChangeListener {
             ps++;
         }
 
-        hint = (PDFView) findViewById(R.id.pdfHint);
+        hint = findViewById(R.id.pdfHint);
         // pageNumber (the saved position) becomes the first page shown. The night mode flag is
         // read once here, so a later change only takes effect on the next load.
         hint.fromAsset("elss.pdf")
@@ -222,7 +222,6 @@ public class Answers extends AppCompatActivity implements OnPageChangeListener {
         // page is zero-based and counts within the chapter's pages only. With page 0 of 10 the
         // title reads "Page 1/10".
         pageNumber = page;
-        Integer sel = (Integer) selectedBook;
         setTitle(String.format("%s, Page %s/%s", "Answers", page + 1, pageCount));
     }
    private int pageNumber = 0;
@@ -245,14 +244,14 @@ public class Answers extends AppCompatActivity implements OnPageChangeListener {
         mAdView.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
-                ((LinearLayout) findViewById(R.id.ad_View)).setVisibility(View.VISIBLE);
+                findViewById(R.id.ad_View).setVisibility(View.VISIBLE);
                 if (mAdView.getParent() == null) {
                     ((LinearLayout) findViewById(R.id.ad_View)).addView(mAdView);
                 }
                 // A loaded banner makes the container visible. The PDF then gets a 140-pixel
                 // bottom margin so the banner does not cover the lowest part of a page. The cast
                 // needs pdfHint's parent to supply MarginLayoutParams.
-                PDFView v = (PDFView) findViewById(R.id.pdfHint);
+                PDFView v = findViewById(R.id.pdfHint);
 
                 ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) v.getLayoutParams();
                 params.setMargins(0, 0, 0, 140);
@@ -291,7 +290,7 @@ public class Answers extends AppCompatActivity implements OnPageChangeListener {
      */
     private void prepareFbBanner() {
         // [START FBF Banner]
-        final LinearLayout adContainer = (LinearLayout) findViewById(R.id.fb_banner);
+        final LinearLayout adContainer = findViewById(R.id.fb_banner);
         fbAdView = new com.facebook.ads.AdView(this, FbBannerId, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
 
         fbAdView.setAdListener(new com.facebook.ads.AdListener() {
@@ -307,7 +306,7 @@ public class Answers extends AppCompatActivity implements OnPageChangeListener {
                 if (fbAdView.getParent() == null) {
                     adContainer.addView(fbAdView);
                 }
-                PDFView v = (PDFView) findViewById(R.id.pdfHint);
+                PDFView v = findViewById(R.id.pdfHint);
 
                 ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) v.getLayoutParams();
                 params.setMargins(0, 0, 0, 140);

@@ -69,7 +69,7 @@ public class Hint extends AppCompatActivity implements OnPageChangeListener {
         pageNumber = savedPage;
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        hint = (PDFView) findViewById(R.id.pdfHint);
+        hint = findViewById(R.id.pdfHint);
         // The page list holds only index 0, so just the first page of the asset is displayed. The
         // saved position counts within that one-entry list.
         hint.fromAsset("JEE MAIN COMPLETE PHYSICS.pdf")
@@ -109,14 +109,14 @@ public class Hint extends AppCompatActivity implements OnPageChangeListener {
         mAdView.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
-                ((LinearLayout)findViewById(R.id.ad_View)).setVisibility(View.VISIBLE);
+                findViewById(R.id.ad_View).setVisibility(View.VISIBLE);
                 if (mAdView.getParent() == null) {
                     ((LinearLayout) findViewById(R.id.ad_View)).addView(mAdView);
                 }
                 // After the banner loads, the PDF gets a 140-pixel bottom margin so the banner
                 // does not overlap it. pdfHint's layout params must be MarginLayoutParams for the
                 // cast to succeed.
-                PDFView v = (PDFView)findViewById(R.id.pdfHint);
+                PDFView v = findViewById(R.id.pdfHint);
 
                 ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams)v.getLayoutParams();
                 params.setMargins(0,0,0,140);
@@ -151,7 +151,7 @@ public class Hint extends AppCompatActivity implements OnPageChangeListener {
     private com.facebook.ads.AdView fbAdView;
     private void prepareFbBanner() {
         // [START FBF Banner]
-        final LinearLayout adContainer = (LinearLayout) findViewById(R.id.fb_banner);
+        final LinearLayout adContainer = findViewById(R.id.fb_banner);
         fbAdView = new com.facebook.ads.AdView(this, FbBannerId, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
 
         fbAdView.setAdListener(new com.facebook.ads.AdListener() {
@@ -167,7 +167,7 @@ public class Hint extends AppCompatActivity implements OnPageChangeListener {
                 if (fbAdView.getParent() == null) {
                     adContainer.addView(fbAdView);
                 }
-                PDFView v = (PDFView)findViewById(R.id.pdfHint);
+                PDFView v = findViewById(R.id.pdfHint);
 
                 ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams)v.getLayoutParams();
                 params.setMargins(0,0,0,140);

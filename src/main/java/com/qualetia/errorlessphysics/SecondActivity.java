@@ -274,7 +274,7 @@ public class SecondActivity extends AppCompatActivity implements OnPageChangeLis
 
 
         // to load PDF
-        book = (PDFView) findViewById(R.id.pdfBook);
+        book = findViewById(R.id.pdfBook);
         // defaultPage gets the value onStop saved from getCurrentPage, so restoring and saving use
         // the same numbering.
         book.fromAsset("elss.pdf")
@@ -288,7 +288,7 @@ public class SecondActivity extends AppCompatActivity implements OnPageChangeLis
                 .load();
 
         //hint question button
-        btn_hint = (Button) findViewById(R.id.hint);
+        btn_hint = findViewById(R.id.hint);
         btn_hint.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -311,7 +311,7 @@ public class SecondActivity extends AppCompatActivity implements OnPageChangeLis
         pageNumber = page;// save current page number, to track in onstop
 
         // e.g. page 0 of 38 in chapter 1 shows "Chapter_1, Page 1/38".
-        setTitle(String.format("%s, Page %s/%s","Chapter_"+(Integer) selectedBook,page + 1, pageCount));
+        setTitle(String.format("%s, Page %s/%s","Chapter_"+selectedBook,page + 1, pageCount));
     }
 
     private void prepareGBanner() {
@@ -336,15 +336,14 @@ public class SecondActivity extends AppCompatActivity implements OnPageChangeLis
 
                 // The container becomes visible only once an ad has loaded, so no empty space
                 // shows when loading fails.
-                LinearLayout layout = findViewById(R.id.ad_View);
-                layout.setVisibility(View.VISIBLE);
                 LinearLayout linearLayout = findViewById(R.id.ad_View);
+                linearLayout.setVisibility(View.VISIBLE);
                 if (mAdView.getParent() == null) {
                     linearLayout.addView(mAdView);
                 }
 
                 //Setting margin
-                PDFView pdfView = (PDFView) findViewById(R.id.pdfBook);
+                PDFView pdfView = findViewById(R.id.pdfBook);
                 ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams)pdfView.getLayoutParams();
                 // setMargins takes pixels. The bottom margin keeps the last part of the page from
                 // sitting under the banner.
@@ -402,7 +401,7 @@ public class SecondActivity extends AppCompatActivity implements OnPageChangeLis
                 }
 
                 //Setting margin
-                PDFView pdfView = (PDFView) findViewById(R.id.pdfBook);
+                PDFView pdfView = findViewById(R.id.pdfBook);
                 ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams)pdfView.getLayoutParams();
                 layoutParams.setMargins(0,0,0,140);
                 pdfView.requestLayout();

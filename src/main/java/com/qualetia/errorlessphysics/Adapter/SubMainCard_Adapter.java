@@ -78,7 +78,7 @@ public class SubMainCard_Adapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
 
         holder.binding.tvSub.setText(arrayList.get(i).getSubName());
-        holder.binding.tvSub.setTextColor(Color.parseColor(String.valueOf(arrayColorList.get(i))));
+        holder.binding.tvSub.setTextColor(Color.parseColor(arrayColorList.get(i)));
 
         holder.binding.tvDes.setText(arrayList.get(i).getDes());
 

@@ -36,11 +36,7 @@ public class Global extends MultiDexApplication {
     }
 
     public static synchronized Global getInstance() {
-        Global global;
-        synchronized (Global.class) {
-            global = mInstance;
-        }
-        return global;
+        return mInstance;
     }
 
     public void attachBaseContext(Context context) {

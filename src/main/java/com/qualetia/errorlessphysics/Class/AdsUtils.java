@@ -50,9 +50,8 @@ public class AdsUtils {
             // The adaptive banner size is sized to the full screen width.
             mAdView.setAdSize(getAdSize(windowManager,context));
             mAdView.setAdUnitId(PreferenceHelper.getString("gBannerId", ""));
-            AdView adView = mAdView;
             PlaceholderUtil.doNothing();
-            adView.loadAd(adRequest);
+            mAdView.loadAd(adRequest);
             linearLayout.addView(mAdView);
             mAdView.setAdListener(new AdListener() {
                 public void onAdLoaded() {
@@ -88,7 +87,7 @@ public class AdsUtils {
         Display display = windowManager.getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
-        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, (int) (((float) outMetrics.widthPixels) / outMetrics.density)); }
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, (int) (outMetrics.widthPixels / outMetrics.density)); }
 
     /**
      * Lazy singleton without locking. The first caller's context is stored statically, and later

@@ -118,17 +118,14 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
             getAdRequest();
             if (PreferenceHelper.getBoolean(Constants.ISLoading, false)) {
                 if (AdsUtils.isInternetAvailable(myApplication.getApplicationContext())) {
-                    Global global = myApplication;
                     getFirebaseCall();
                     PlaceholderUtil.doNothing();
                 } else if (AdsUtils.isInternetAvailable(myApplication.getApplicationContext())) {
                     if (PreferenceHelper.getString(Constants.gAppopenId, "").equalsIgnoreCase("")) {
-                        Global global2 = myApplication;
                         getFirebaseCall();
                         PlaceholderUtil.doNothing();
                         return;
                     }
-                    Global global3 = myApplication;
                     PreferenceHelper.getString(Constants.gAppopenId, "");
                     PlaceholderUtil.doNothing();
                 }
@@ -171,8 +168,6 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                 }
             };
             appOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
-            AppOpenAd appOpenAd2 = appOpenAd;
-            Activity activity = currentActivity;
             PlaceholderUtil.doNothing();
             return;
         }
