@@ -106,7 +106,7 @@ public class PdfChList_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
             builder.setTitle("Delete File");
-            builder.setMessage("Are you sure you want to delete downloaded file?").setCancelable(false).setPositiveButton("Yes", (dialogInterface, i1) -> {
+            builder.setMessage("Are you sure you want to delete downloaded file?").setCancelable(false).setPositiveButton("Yes", (dialogInterface, which) -> {
                 dialogInterface.dismiss();
                 holder.binding.progressBar.setVisibility(View.VISIBLE);
                 holder.binding.imgDelete.setVisibility(View.GONE);
@@ -131,7 +131,7 @@ public class PdfChList_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     holder.binding.progressBar.setVisibility(View.GONE);
                 }, 1000);
 
-            }).setNegativeButton("No", (dialog, i12) -> dialog.dismiss());
+            }).setNegativeButton("No", (dialog, which) -> dialog.dismiss());
 
             AlertDialog alertDialog = builder.create();
             alertDialog.show();
